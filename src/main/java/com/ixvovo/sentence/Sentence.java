@@ -1,0 +1,9 @@
+package com.ixvovo.sentence;
+
+/**
+ * A generic interface representing a sentence.
+ * 
+ */
+public interface Sentence extends TextSegment {
+
+}

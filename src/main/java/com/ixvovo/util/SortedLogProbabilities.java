@@ -1,0 +1,52 @@
+package com.ixvovo.util;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class SortedLogProbabilities<T> extends LogProbabilities<T> {
+
+	/**
+	 * Orders keys by descending value, looked up in the map passed in; keys without a value go
+	 * last.
+	 */
+	class ValueComparator<T, D> implements Comparator<T> {    
+		Map<T, D> base;    
+		public ValueComparator(Map<T, D> base) {        
+			this.base = base;    
+		}    
+		@Override    
+		public int compare(T a, T b) {        
+			Double first = (Double)base.get(a);
+			Double second = (Double)base.get(b);
+			if(first == null && second == null) {
+				return 0;
+			}
+			else if(first == null && second != null) {
+				return 1;
+			}
+			else if(first != null && second == null) {
+				return -1;
+			}
+			else if(first < second) {            
+				return  1;        
+			} 
+			else if(first == second) {            
+				return  0;        
+			} 
+			return  -1;   
+		}
+	} 
+
+	/**
+	 * Returns a new map ordered from highest to lowest log probability.
+	 */
+	public Map<T, Double> getAll() {
+		Map<T, Double> map = super.getAll();
+		ValueComparator<T, Double> bvc =  new ValueComparator<T, Double>(map);    
+		TreeMap<T,Double> sorted_map = new TreeMap<T, Double>(bvc);    
+		sorted_map.putAll(map);
+		return sorted_map;
+	}
+
+}
