@@ -92,6 +92,7 @@ public class StringDocument implements Document, Pinned {
 	 * Recomputed on every call. matches and size each segment and tokenize the whole text again.
 	 */
 	public List<Sentence> getSentences() {
+		resetReading();
 		sentenceBreaker = new SimpleSentenceSegmenter(this);
 		
 		ArrayList<Sentence> sentences = new ArrayList<Sentence>();

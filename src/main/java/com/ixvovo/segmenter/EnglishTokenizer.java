@@ -75,6 +75,7 @@ public class EnglishTokenizer implements Tokenizer {
 			return null;
 		}
 		eatWhitespace();
+		int start = position;
 		
 		int index = buffer.length();
 		String temp = null;
@@ -120,10 +121,10 @@ public class EnglishTokenizer implements Tokenizer {
 		// 0 for "Hi", 2 for "," and 4 for "this".
 		if(isCompact || Lexicon.getInstance().isInLexicon(isLowercase ? temp.toLowerCase() : temp)) {
 			return new PinnedCompactToken(isLowercase ? temp.toLowerCase() : temp,
-					position-temp.length());
+					start);
 		} else {
 			return new PinnedToken(isLowercase ? temp.toLowerCase() : temp,
-				position-temp.length());
+				start);
 		}
 	}
 	

@@ -80,6 +80,7 @@ public class SpaceTokenizer implements Tokenizer {
         } else {
             return null;
         }
+        int start = position;
         
         // index starts at the buffer length, meaning no separator was found. The loop keeps the
         // earliest space, tab or newline and records which one it was.
@@ -118,7 +119,7 @@ public class SpaceTokenizer implements Tokenizer {
 	    		this.buffer.delete(0, index);
     		}
     	}
-    	return new PinnedToken(lowercase?temp.toLowerCase():temp, position-temp.length());
+    	return new PinnedToken(lowercase?temp.toLowerCase():temp, start);
         
     }
 
