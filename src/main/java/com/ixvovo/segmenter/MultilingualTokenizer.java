@@ -101,7 +101,7 @@ public class MultilingualTokenizer implements Tokenizer {
         }   else if (SimpleLanguageIdentifier.isChinese(line)) {
             return mandarinTokenizer.tokenize(line);
         } else {
-        	return tokenizer.getTokens();
+        	return new EnglishTokenizer(line).getTokens();
         }        
     }
 

@@ -109,7 +109,7 @@ public class SimpleSentenceSegmenter implements SentenceSegmenter {
     	// add readCount = readCount + length
          if (index == -1 ){
                readCount = readCount + sentence.length();
-         } else readCount = readCount + index;
+         } else readCount = readCount + index + 1;
         return readCount;
     }
 
