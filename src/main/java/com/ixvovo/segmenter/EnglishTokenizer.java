@@ -134,7 +134,7 @@ public class EnglishTokenizer implements Tokenizer {
 	
 	/**
 	 * Skips leading spaces, tabs and newlines one character at a time, advancing position for
-	 * each.
+	 * each, and reads on past a line that this leaves empty.
 	 */
 	private void eatWhitespace() {
 		bringIntoBuffer();
@@ -144,6 +144,7 @@ public class EnglishTokenizer implements Tokenizer {
 				buffer.indexOf(SPECIAL_CHARACTERS[2]) == 0)) {
 			advancePosition(1);
 			buffer.delete(0, 1);
+			bringIntoBuffer();
 		}
 	}
 
@@ -168,7 +169,7 @@ public class EnglishTokenizer implements Tokenizer {
 	private void bringIntoBuffer() {
 		while((buffer == null || buffer.length() == 0) && document != null) {
 			// count one position for the line break between lines
-			if(position > 0){ 
+			if(buffer != null){ 
 				advancePosition(1);
 			}
 			String line = document.readLine();

@@ -554,7 +554,7 @@ public class SimpleSentenceSegmenter implements SentenceSegmenter {
      * A quote character between a letter or digit and a letter is an apostrophe.
      */
     private boolean isApostrophe(StringBuffer buffer, int i) {
-        if ((i != 0) && (i != buffer.length())) {
+        if ((i != 0) && (i + 1 < buffer.length())) {
             // A quote mark is an apostrophe when a letter or digit is directly before it and a
             // letter directly after, as in isn't or 90's.
             if (Character.isLetterOrDigit(buffer.charAt(i - 1)) && Character.isLetter(buffer.charAt(i + 1))) {
@@ -604,10 +604,13 @@ public class SimpleSentenceSegmenter implements SentenceSegmenter {
     
     /**
      * Returns the earlier of the next single or double quote at or after least, or -1 when neither
-     * occurs.
+     * occurs. A single quote that is an apostrophe, as in it's, is passed over.
      */
     private int findNextQuote(StringBuffer buffer, int least) {
         int nextSQ = buffer.indexOf("'", least);
+        while ((nextSQ != -1) && isApostrophe(buffer, nextSQ)) {
+            nextSQ = buffer.indexOf("'", nextSQ + 1);
+        }
         int nextDQ = buffer.indexOf("\"", least);
         int next = nextSQ;
         if ((nextDQ != -1) && ((nextSQ == -1) || (nextDQ < nextSQ))) {

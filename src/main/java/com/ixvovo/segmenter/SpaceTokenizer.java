@@ -139,6 +139,7 @@ public class SpaceTokenizer implements Tokenizer {
         		|| (this.buffer.indexOf(SPECIAL_CHARACTERS[2]) == 0))) {
             advancePosition(1);
             this.buffer.delete(0, 1);
+            bringIntoBuffer();
         }
     }
 
@@ -160,7 +161,7 @@ public class SpaceTokenizer implements Tokenizer {
                 && (this.document != null)) {
         	// Each line after the first counts one character for its line break, so offsets run
         	// across lines. Empty lines are read past but still counted.
-        	if (position > 0){
+        	if (buffer != null){
         			advancePosition(1);
         	}
             String line = this.document.readLine();

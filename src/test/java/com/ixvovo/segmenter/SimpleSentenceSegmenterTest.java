@@ -41,6 +41,8 @@ public class SimpleSentenceSegmenterTest {
 	public void dotsEndSentencesExceptInTitlesInitialsDecimalsAndUrls() {
 		assertEquals(Arrays.asList("Mr. J. Smith paid 3.50 at www.example.com today.", "He said \"Stop.\"", "Then he left."),
 				sentences("Mr. J. Smith paid 3.50 at www.example.com today. He said \"Stop.\" Then he left."));
+		assertEquals(Arrays.asList("He said \"Wow! It's big.\"", "Then he left."),
+				sentences("He said \"Wow! It's big.\" Then he left."));
 	}
 
 	@Test

@@ -12,12 +12,20 @@ import com.ixvovo.util.Pinned;
 import com.ixvovo.util.Token;
 import com.ixvovo.util.filter.StringBufferFilter;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class TokenizerTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	static String values(List<? extends Token> tokens) {
 		StringBuilder text = new StringBuilder();
@@ -71,6 +79,18 @@ public class TokenizerTest {
 		};
 		assertEquals("HI THERE . GO NOW .", values(new EnglishTokenizer(twoLines(), upper).getTokens()));
 		assertEquals("HI THERE. GO NOW.", values(new SpaceTokenizer(twoLines(), upper).getTokens()));
+	}
+
+	@Test
+	public void emptyAndBlankLinesCountTheirCharactersAndGiveNoTokens() throws Exception {
+		File file = folder.newFile("lines.txt");
+		Files.write(file.toPath(), Arrays.asList("", "Hi", " ", "\t", "Go"), StandardCharsets.UTF_8);
+		List<Token> english = new EnglishTokenizer(DocumentBuilder.getInstance(file)).getTokens();
+		assertEquals("Hi Go", values(english));
+		assertEquals("1 8", positions(english));
+		List<Token> spaced = new SpaceTokenizer(DocumentBuilder.getInstance(file)).getTokens();
+		assertEquals("Hi Go", values(spaced));
+		assertEquals("1 8", positions(spaced));
 	}
 
 	@Test
