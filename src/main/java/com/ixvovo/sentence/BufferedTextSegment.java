@@ -146,6 +146,7 @@ public class BufferedTextSegment extends SimpleTextSegment {
 		if (position >= words.size()) {
 			//XXX: add a space and then the word to the string buffer - appending to the end - correct for paragraph expansion but not for normal text insertion!!
 			stringBuffer.append(' ');
+			charToWordMapping.add(-1);
 			for (int i=words.size(); i<position; i++) {
 				words.add(new PinnedToken("", stringBuffer.length()));
 				stringBuffer.append(' ');
@@ -153,7 +154,9 @@ public class BufferedTextSegment extends SimpleTextSegment {
 			}
 			words.add(new PinnedToken(word, stringBuffer.length()));
 			stringBuffer.append(word);
-			charToWordMapping.add(words.size()-1);
+			for (int k=0; k<word.length(); k++) {
+				charToWordMapping.add(words.size()-1);
+			}
 		} else {
 			Token token = words.get(position);
 			if (token instanceof PinnedToken) {

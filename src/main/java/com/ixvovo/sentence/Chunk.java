@@ -59,6 +59,11 @@ public class Chunk {
 			return false;
 	}
 
+	/** Agrees with equals: built from the range start and end alone. */
+	public int hashCode() {
+		return range == null ? 0 : (int) (31 * range.getStart() + range.getEnd());
+	}
+
 	public String toString() {
 		// Needs a non-null range.
 		return this.range.toString();

@@ -91,6 +91,10 @@ public class SentenceTest {
 		segment.setWord(4, "up");
 		assertEquals("the dog  up", segment.toString());
 		assertEquals(5, segment.getWords().size());
+
+		BufferedTextSegment appended = new BufferedTextSegment(new SimpleTextSegment("a b"));
+		appended.setWord(3, "up");
+		assertEquals(Arrays.asList(0, -1, 1, -1, -1, 3, 3), appended.charToWordMapping);
 	}
 
 	@Test
