@@ -88,8 +88,8 @@ public class CounterMap<L,T> {
 	 * @param i - the minimum total count to keep
 	 */
 	public void discardCountsBelow(int i){
-		// Only map is pruned. labels and sum keep their counts, so getLabels still lists a removed
-		// label, and get then gives a fresh empty counter.
+		// A removed label leaves both map and labels; sum keeps its count, and get then gives a
+		// fresh empty counter.
 		ArrayList<L> labelsToRemove=new ArrayList<L>();
 		for(L label:map.keySet()) {
 			Integer sum=map.get(label).getSum();
@@ -98,6 +98,7 @@ public class CounterMap<L,T> {
 		}
 		for(L label:labelsToRemove) {
 			map.remove(label);
+			labels.getKeys().remove(label);
 		}
 	}
 

@@ -81,6 +81,7 @@ public class CounterMapFP<L,T> {
 		}
 		for(L label:labelsToRemove) {
 			map.remove(label);
+			labels.getKeys().remove(label);
 		}
 	}
 

@@ -7,8 +7,8 @@ import java.util.TreeMap;
 public class SortedLogProbabilities<T> extends LogProbabilities<T> {
 
 	/**
-	 * Orders keys by descending value, looked up in the map passed in; keys without a value go
-	 * last.
+	 * Orders keys by descending value, looked up in the map passed in, and equal values by the
+	 * keys' text; keys without a value go last.
 	 */
 	class ValueComparator<T, D> implements Comparator<T> {    
 		Map<T, D> base;    
@@ -31,8 +31,8 @@ public class SortedLogProbabilities<T> extends LogProbabilities<T> {
 			else if(first < second) {            
 				return  1;        
 			} 
-			else if(first == second) {            
-				return  0;        
+			else if(first.equals(second)) {            
+				return  String.valueOf(a).compareTo(String.valueOf(b));        
 			} 
 			return  -1;   
 		}

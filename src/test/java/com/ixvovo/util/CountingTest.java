@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -85,6 +86,7 @@ public class CountingTest {
 		assertEquals(0, map.get("neg").size());
 		assertEquals(2, map.get("pos").size());
 		assertEquals(6, map.getSum());
+		assertEquals(Collections.singleton("pos"), map.getLabels());
 
 		CounterMapFP<String, String> mapFP = new CounterMapFP<String, String>();
 		mapFP.increment("pos", "good", 0.75);
@@ -94,6 +96,7 @@ public class CountingTest {
 		assertEquals(0, mapFP.get("neg").size());
 		assertTrue(mapFP.get("pos").contains("good"));
 		assertFalse(mapFP.get("pos").contains("odd"));
+		assertEquals(Collections.singleton("pos"), mapFP.getLabels());
 	}
 
 	@Test
@@ -122,5 +125,13 @@ public class CountingTest {
 		Map<String, Double> logs = sortedLogs.getAll();
 		assertEquals(Arrays.asList("b", "c", "a"), new ArrayList<String>(logs.keySet()));
 		assertEquals(Math.log(0.5), logs.values().iterator().next(), 1e-9);
+
+		for (Probabilities<String> tied : Arrays.asList(new SortedProbabilities<String>(), new SortedLogProbabilities<String>())) {
+			tied.set("a", 0.3);
+			tied.set("b", 0.3);
+			tied.set("c", 0.4);
+			assertTrue(tied.getAll().containsKey("a"));
+			assertEquals(Arrays.asList("c", "a", "b"), new ArrayList<String>(tied.getAll().keySet()));
+		}
 	}
 }
