@@ -21,11 +21,11 @@ public class Logger {
 	}
 
 	public void flush() {
-		writer.flush();
+		if(writer!=null) writer.flush();
 	}
 
 	public void close() {
-		writer.close();
+		if(writer!=null) writer.close();
 	}
 	
 	public void println() {

@@ -26,5 +26,9 @@ public class LoggerTest {
 
 		assertEquals(Arrays.asList("first line", "second line"), Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
 		file.delete();
+
+		Logger unopened = new Logger("no-such-folder/logger-test.log");
+		unopened.flush();
+		unopened.close();
 	}
 }
