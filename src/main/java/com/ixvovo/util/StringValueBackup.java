@@ -3,7 +3,8 @@ package com.ixvovo.util;
 import com.ixvovo.util.lexicon.Lexicon;
 
 /**
- * The text is stored as an index from the shared Lexicon; equality and hash use that index.
+ * The text is stored as an index from the shared Lexicon; equality uses that index. The hash uses
+ * the lower-cased text, so a case-insensitive value and the plain value it matches hash alike.
  */
 public class StringValueBackup extends IntegerFeature {
 	
@@ -49,6 +50,6 @@ public class StringValueBackup extends IntegerFeature {
 	}
 	
 	public int hashCode() {
-		return this.name_index;
+		return this.getValue().toLowerCase().hashCode();
 	}
 }

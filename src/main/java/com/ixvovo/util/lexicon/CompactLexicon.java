@@ -27,6 +27,11 @@ public class CompactLexicon extends Lexicon
       return index.intValue ();
   }
 
+  public boolean isInLexicon (String str)
+  {
+    return map.get (str) != null;
+  }
+
   public boolean isReversible ()
   {
     return false;

@@ -21,6 +21,11 @@ public class ReversibleCompactLexicon extends Lexicon
       return index.intValue ();
   }
 
+  public boolean isInLexicon (String str)
+  {
+    return map.get (str) != null;
+  }
+
   public boolean isReversible ()
   {
     return true;

@@ -150,6 +150,7 @@ public class StopWordLexicon
 
         stopWords.add (new Token (line));
       }
+      reader.close ();
 
     } catch (java.io.FileNotFoundException e) {
       e.printStackTrace ();

@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -38,6 +39,8 @@ public class LexiconTest {
 		assertNotEquals(first, compact.toInteger("beta"));
 		assertEquals(first, compact.toInteger("alpha"));
 		assertEquals("" + first, compact.toString(first));
+		assertTrue(compact.isInLexicon("alpha"));
+		assertFalse(compact.isInLexicon("gamma"));
 
 		ReversibleCompactLexicon reversible = new ReversibleCompactLexicon();
 		int cat = reversible.toInteger("cat");
@@ -47,6 +50,8 @@ public class LexiconTest {
 		assertEquals("car", reversible.toString(car));
 		assertEquals("ca", reversible.toString(ca));
 		assertEquals(cat, reversible.toInteger("cat"));
+		assertTrue(reversible.isInLexicon("car"));
+		assertFalse(reversible.isInLexicon("c"));
 
 		assertEquals("qlexicon-token", new CompactToken("qlexicon-token").toString());
 		assertEquals(new CompactToken("qlexicon-token"), new Token("qlexicon-token"));
@@ -55,6 +60,8 @@ public class LexiconTest {
 		assertEquals(new StringValueWithLexicon("qlexicon-value"), new StringValueWithLexicon("qlexicon-value"));
 		assertEquals(new StringValueCaseInsensitiveBackup("Qlexicon-Paris"), new StringValueBackup("qlexicon-paris"));
 		assertNotEquals(new StringValueBackup("Qlexicon-Paris"), new StringValueBackup("qlexicon-paris"));
+		assertTrue(new HashSet<Object>(Arrays.asList(new StringValueBackup("qlexicon-paris")))
+				.contains(new StringValueCaseInsensitiveBackup("Qlexicon-Paris")));
 	}
 
 	@Test
