@@ -5,7 +5,6 @@ public class CharacterPart extends Token {
 
 	public CharacterPart(Character name, int part) {
 		// The value is the character, '*', then the part number, so 'a' and 2 give "a*2".
-		super(new StringBuilder().append(name.toString()).append(SEPARATOR)
-				.append(part).toString());
+		super(name.toString() + SEPARATOR + part);
 	}
 }

@@ -11,7 +11,7 @@ public class DateEntity implements Entity {
 	public Date getValue() {return value;}
 	
 	public String toString() {
-		return new StringBuilder().append(value).toString();
+		return String.valueOf(value);
 	}
 
 	public boolean equals(Object f) {

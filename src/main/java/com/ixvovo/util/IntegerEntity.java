@@ -9,7 +9,7 @@ public class IntegerEntity implements Entity {
 	public int getValue() {return value;}
 	
 	public String toString() {
-		return new StringBuilder().append(value).toString();
+		return String.valueOf(value);
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class IntegerFeature implements Feature {
 		}
 
 		public String getValue() {
-			return new StringBuilder(String.valueOf(name_index)).toString();
+			return String.valueOf(name_index);
 		}
 		
 		/**

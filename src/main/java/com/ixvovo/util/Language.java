@@ -67,6 +67,6 @@ public class Language {
 
 	public String toString() {
 		// Prints like "english (en)", and prints "null" for a missing name.
-		return new StringBuilder(String.valueOf(name)).append(" (").append(short_name).append(")").toString();
+		return name + " (" + short_name + ")";
 	}
 }

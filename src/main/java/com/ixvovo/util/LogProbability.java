@@ -78,6 +78,6 @@ public class LogProbability<T> extends Probability<T> {
     @Override
     public String toString(){
         // Prints the label and the stored log, not the probability.
-        return new StringBuilder(String.valueOf(label.toString())).append(":").append(probability).toString();
+        return label.toString() + ":" + probability;
     }
 }

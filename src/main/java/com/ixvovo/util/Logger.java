@@ -7,14 +7,13 @@ import java.io.PrintStream;
 public class Logger {
 
 	private PrintStream writer;
-	private static final String dir = new StringBuilder(String.valueOf(Settings.getBaseDirectory()))
-			.append("data/output/").toString();
+	private static final String dir = Settings.getBaseDirectory() + "data/output/";
 
 	public Logger(String file) {
 		try {
 			// Appends under the base directory's data/output/. If opening fails, the stack trace
 			// is printed and writer stays null, so the print methods write to stderr only.
-			this.writer = new PrintStream(new FileOutputStream(new StringBuilder(dir).append(file).toString(),true));
+			this.writer = new PrintStream(new FileOutputStream(dir + file,true));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -9,7 +9,7 @@ public class RealEntity implements Entity {
 	public double getValue() {return value;}
 	
 	public String toString() {
-		return new StringBuilder().append(value).toString();
+		return String.valueOf(value);
 	}
 
 	/**
