@@ -155,8 +155,7 @@ public class StringDocument implements Document, Pinned {
 	 * length leaves it unchanged.
 	 */
 	public void setLength(long length) {
-		long temp = length;
-		while(temp > buff.length()) {
+		while(length > buff.length()) {
 			buff.append(' ');
 		}
 	}

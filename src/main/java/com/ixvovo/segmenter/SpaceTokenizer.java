@@ -87,8 +87,7 @@ public class SpaceTokenizer implements Tokenizer {
         int index = this.buffer.length();
     	String breakingString = null;
     	for (int i=0; i<SPECIAL_CHARACTERS.length; i++){
-    		int temp_index=0;
-    		temp_index = this.buffer.indexOf(SPECIAL_CHARACTERS[i]);
+    		int temp_index = this.buffer.indexOf(SPECIAL_CHARACTERS[i]);
     		
             if ((temp_index != -1) && (temp_index < index)){
             	index = temp_index;

@@ -54,7 +54,7 @@ public class BufferedTextSegment extends SimpleTextSegment {
 					charToWordMapping.add(-1);
 				}
 				for (long j=startPos; j<startPos+pinnedToken.getLength(); j++) {
-					charToWordMapping.add(Integer.valueOf(wordPosition));
+					charToWordMapping.add(wordPosition);
 				}
 				previousWord = pinnedToken;
 				wordPosition++;
@@ -77,13 +77,13 @@ public class BufferedTextSegment extends SimpleTextSegment {
 		//If this isn't the first word, put a space before the word
 		if (wordPosition > 0) {
 			stringBuffer.append(' ');
-			charToWordMapping.add(Integer.valueOf(-1));
+			charToWordMapping.add(-1);
 			charPosition++;
 		}
 		//for each character in the word, map the character to the word position in the arraylist
 		int wordLength = word.getValue().length();
 		for (int k=charPosition; k<charPosition+wordLength; k++) {
-			charToWordMapping.add(Integer.valueOf(wordPosition));
+			charToWordMapping.add(wordPosition);
 		}
 		//Append the word to the character stringbuffer
 		stringBuffer.append(word);

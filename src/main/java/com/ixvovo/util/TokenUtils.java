@@ -34,8 +34,7 @@ public class TokenUtils {
 	 */
 	public static boolean containsAnInteger(String value)
 	{
-		char[] cs;
-		for (char c : cs = value.toCharArray()) {
+		for (char c : value.toCharArray()) {
 			if (Character.isDigit(c)) {
 				return true;
 			}

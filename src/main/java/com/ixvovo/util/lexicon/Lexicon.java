@@ -94,7 +94,7 @@ public class Lexicon
   {
     synchronized (lexicon)
     {
-      return (String) list.get (index);
+      return list.get (index);
     }
   }
 
