@@ -12,8 +12,8 @@ public class TrainingUnit implements Labelled{
 	private Label l;
 	
 	/** Creates a new instance of TrainingUnit */
-	public TrainingUnit(Document fv, Label l) {
-		d = fv;
+	public TrainingUnit(Document document, Label l) {
+		d = document;
 		this.l = l;
 	}
 	

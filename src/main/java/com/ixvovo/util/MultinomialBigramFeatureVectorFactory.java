@@ -18,18 +18,18 @@ public class MultinomialBigramFeatureVectorFactory implements
 
 		for (Token tok : sentence.getWords()) {
 
-			ArrayList<Token> trigramTokens = new ArrayList<Token>();
-			trigramTokens.add(lastWord);
-			trigramTokens.add(tok);
+			ArrayList<Token> bigramTokens = new ArrayList<Token>();
+			bigramTokens.add(lastWord);
+			bigramTokens.add(tok);
 			
-			counter.increment(new NGram<Token>(trigramTokens), 1);
+			counter.increment(new NGram<Token>(bigramTokens), 1);
 
 			lastWord = tok;
 		}
-		ArrayList<Token> trigramTokens = new ArrayList<Token>();
-		trigramTokens.add(lastWord);
-		trigramTokens.add(new Token("</S>"));
-		counter.increment(new NGram<Token>(trigramTokens), 1);
+		ArrayList<Token> bigramTokens = new ArrayList<Token>();
+		bigramTokens.add(lastWord);
+		bigramTokens.add(new Token("</S>"));
+		counter.increment(new NGram<Token>(bigramTokens), 1);
 
 		FeatureVector fv = new FeatureVector(counter);
 
